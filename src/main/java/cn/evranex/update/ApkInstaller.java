@@ -61,17 +61,13 @@ final class ApkInstaller {
 	 */
 	private static void download(final String url, final File file)
 			throws IOException {
-		InputStream in = new URL(url).openStream();
-		OutputStream out = new FileOutputStream(file);
-		try {
+		try (InputStream in = new URL(url).openStream();
+				OutputStream out = new FileOutputStream(file)) {
 			byte[] buffer = new byte[4096];
 			int count;
 			while ((count = in.read(buffer)) != -1) {
 				out.write(buffer, 0, count);
 			}
-		} finally {
-			in.close();
-			out.close();
 		}
 	}
 
