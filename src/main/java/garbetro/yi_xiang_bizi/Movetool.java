@@ -73,7 +73,7 @@ public class Movetool {
 		long nHours = nMinutes / 60;
 		long nHour = nHours % 24;
 
-		strTime = String.format("%2d:%2d:%2d", nHour, nMinute, nSecond);
+		strTime = String.format("%02d:%02d:%02d", nHour, nMinute, nSecond);
 		return strTime;
 	}
 }

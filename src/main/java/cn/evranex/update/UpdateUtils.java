@@ -42,8 +42,9 @@ public final class UpdateUtils {
 	public static String getApkFileName(final String url) {
 		String name = "";
 		try {
-			name += url.substring(url.lastIndexOf("/") + 1, url
-					.lastIndexOf("?"));
+			int end = url.lastIndexOf("?");
+			name += url.substring(url.lastIndexOf("/") + 1, end < 0 ? url
+					.length() : end);
 			if (!(name.toLowerCase().endsWith("apk"))) {
 				name = "com.download.num" + fileCounter++ + ".apk";
 			}
@@ -66,15 +67,17 @@ public final class UpdateUtils {
 		LogUtil.logInfo("Utils", "checkNetAndRegist", "needProxy2");
 		url = url.replaceAll(" ", "%20");
 
+		HttpURLConnection hc = null;
 		try {
 			URL _url = new URL("http://wap.evranex.cn/wlogo.gif" + url);
-			HttpURLConnection hc = (HttpURLConnection) _url
+			hc = (HttpURLConnection) _url
 					.openConnection();
 			hc.setRequestMethod("GET");
 			hc.setDoOutput(true);
             hc.setConnectTimeout(4000);
             hc.setReadTimeout(4000);
 			if (hc != null && hc.getResponseCode() == 200) {
+				needProxy = false;
 				LogUtil.logInfo("Utils", "checkNetAndRegist", "NET");
 			} else {
 				needProxy = true;
@@ -85,6 +88,9 @@ public final class UpdateUtils {
 			needProxy = true;
 		} finally {
 			lastNetCheck = System.currentTimeMillis();
+			if (hc != null) {
+				hc.disconnect();
+			}
 		}
 	}
 

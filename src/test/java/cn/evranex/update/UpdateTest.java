@@ -74,10 +74,9 @@ public class UpdateTest {
 	@Test
 	public void apkFileNames() {
 		assertEquals("name.apk", UpdateUtils.getApkFileName("http://h/dir/name.apk?v=1"));
-		String noQuery = UpdateUtils.getApkFileName("http://h/name.apk");
+		assertEquals("name.apk", UpdateUtils.getApkFileName("http://h/name.apk"));
 		String notApk = UpdateUtils.getApkFileName("http://h/page.html?v=1");
-		assertTrue(noQuery.matches("com\\.download\\.num\\d+\\.apk"));
 		assertTrue(notApk.matches("com\\.download\\.num\\d+\\.apk"));
-		assertNotEquals(noQuery, notApk);
+		assertNotEquals(notApk, UpdateUtils.getApkFileName("http://h/page.html?v=1"));
 	}
 }
