@@ -77,19 +77,19 @@ public class MyMain extends TabActivity implements TabHost.OnTabChangeListener {
 		myTabhost
 				.addTab(myTabhost
 						.newTabSpec("One")
-						.setIndicator(getResources().getString((R.string.tab_1)),
+						.setIndicator(getResources().getString(R.string.tab_1),
 								getResources().getDrawable(R.drawable.dict_tab_icon))
 						.setContent(R.id.widget_layout_Blue));
 		myTabhost
 				.addTab(myTabhost
 						.newTabSpec("Two")
-						.setIndicator(getResources().getString((R.string.tab_2)),
+						.setIndicator(getResources().getString(R.string.tab_2),
 								getResources().getDrawable(R.drawable.tran_tab_icon))
 						.setContent(R.id.widget_layout_red));
 		myTabhost
 				.addTab(myTabhost
 						.newTabSpec("Three")
-						.setIndicator(getResources().getString((R.string.tab_3)),
+						.setIndicator(getResources().getString(R.string.tab_3),
 								getResources().getDrawable(R.drawable.wiki_tab_icon))
 						.setContent(R.id.widget_layout_green));
 		try {
@@ -224,8 +224,7 @@ public class MyMain extends TabActivity implements TabHost.OnTabChangeListener {
 			SelectedIndex = position;
 			if (SelectedIndex != -1) {
 				tv_Status.setText(myText[SelectedIndex]);
-				int resId = ResImgID + 0;
-				imageMain.setImageResource(resId);
+				imageMain.setImageResource(ResImgID);
 			} else {
 				tv_Status.setText(help_message);
 			}
@@ -262,10 +261,8 @@ public class MyMain extends TabActivity implements TabHost.OnTabChangeListener {
 		Intent intent = new Intent();
 		intent.setClass(MyMain.this, Report.class);
 
-		int resId = ResImgID_big + 0;
-
 		Bundle bundle = new Bundle();
-		bundle.putString("RESID", String.valueOf(resId));
+		bundle.putString("RESID", String.valueOf(ResImgID_big));
 		intent.putExtras(bundle);
 
 		startActivity(intent);
