@@ -40,7 +40,7 @@ public class MyMain extends TabActivity implements TabHost.OnTabChangeListener {
 
 	Button ButtonReturn = null;
 
-	Spinner SpinnerDog = null;
+	Spinner SpinnerPart = null;
 	ImageView imageMain = null;
 
 	int screenWidth = 0;
@@ -134,7 +134,7 @@ public class MyMain extends TabActivity implements TabHost.OnTabChangeListener {
 	}
 
 	private void findViews() {
-		SpinnerDog = (Spinner) findViewById(R.id.Spinnerzdi);
+		SpinnerPart = (Spinner) findViewById(R.id.Spinnerzdi);
 		imageMain = (ImageView) findViewById(R.id.ImageViewMain);
 
 		tv_Product = (TextView) findViewById(R.id.TextViewProduct);
@@ -152,12 +152,12 @@ public class MyMain extends TabActivity implements TabHost.OnTabChangeListener {
 		myTabhost.setOnTabChangedListener(this);
 		ButtonReturn.setOnClickListener(returnClick);
 		imageMain.setOnClickListener(bigimageClick);
-		SpinnerDog.setOnItemSelectedListener(YearItemSelected);
+		SpinnerPart.setOnItemSelectedListener(PartItemSelected);
 
 		ArrayAdapter<String> Lst_Adp = new ArrayAdapter<String>(this,
 				android.R.layout.simple_spinner_item, TitleData());
 		Lst_Adp.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		SpinnerDog.setAdapter(Lst_Adp);
+		SpinnerPart.setAdapter(Lst_Adp);
 	}
 
 	private List<String> TitleData() {
@@ -216,7 +216,7 @@ public class MyMain extends TabActivity implements TabHost.OnTabChangeListener {
 				+ "\n操作系统:" + osVersion + "\n------------------------------------------------");
 	}
 
-	private AdapterView.OnItemSelectedListener YearItemSelected = new AdapterView.OnItemSelectedListener() {
+	private AdapterView.OnItemSelectedListener PartItemSelected = new AdapterView.OnItemSelectedListener() {
 		@Override
 		public void onItemSelected(AdapterView<?> adapterView, View view,
 				int position, long id) {
