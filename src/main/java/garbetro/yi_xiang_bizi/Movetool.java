@@ -4,7 +4,7 @@ import android.os.Build;
 
 public class Movetool {
 
-	public static String apk_verison(String apk_sdk) {
+	public static String apk_version(String apk_sdk) {
 		String re = "";
 		int sdk = Integer.valueOf(apk_sdk);
 		switch (sdk) {

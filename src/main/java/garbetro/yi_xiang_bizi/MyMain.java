@@ -111,7 +111,7 @@ public class MyMain extends TabActivity implements TabHost.OnTabChangeListener {
 
 		MainDlg();
 		ResultData();
-		osVersion = Movetool.apk_verison(Build.VERSION.SDK);
+		osVersion = Movetool.apk_version(Build.VERSION.SDK);
 		tv_Status.setText(help_message);
 	}
 

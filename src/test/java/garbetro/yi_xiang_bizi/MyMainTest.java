@@ -77,8 +77,8 @@ public class MyMainTest {
 
 	@Test
 	public void osVersionNames() {
-		assertEquals("1.6", Movetool.apk_verison("4"));
-		assertEquals("4.0.3", Movetool.apk_verison("15"));
-		assertEquals("4.0.3以上", Movetool.apk_verison("16"));
+		assertEquals("1.6", Movetool.apk_version("4"));
+		assertEquals("4.0.3", Movetool.apk_version("15"));
+		assertEquals("4.0.3以上", Movetool.apk_version("16"));
 	}
 }
